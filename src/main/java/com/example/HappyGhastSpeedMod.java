@@ -113,7 +113,7 @@ public class HappyGhastSpeedMod implements ModInitializer {
                     // is searched; if the entity is not loaded anywhere the entry is still dropped
                     // and its speed stays boosted.
                     for (ServerLevel world : server.getAllLevels()) {
-                        net.minecraft.world.entity.Entity entity = world.getEntity(entry.getKey());
+                        Entity entity = world.getEntity(entry.getKey());
                         if (entity instanceof LivingEntity living) {
                             AttributeInstance attr = living.getAttribute(Attributes.FLYING_SPEED);
                             if (attr == null) continue;
